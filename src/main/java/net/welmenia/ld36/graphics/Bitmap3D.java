@@ -1,3 +1,4 @@
+// Stand-in for the game's first-person 3D renderer (see the class comment and the README).
 package net.welmenia.ld36.graphics;
 
 import net.welmenia.ld36.blocks.Block;
