@@ -10,6 +10,8 @@ import net.welmenia.ld36.gfx.Level;
 /**
  * Stand-in for the game's first-person 3D renderer, which is not rebuilt here. It draws the level
  * from above, one square per tile, with the player and its bullets, so that the game can be played.
+ * z grows up the screen, so that the controls are not mirrored: the picture's first row is drawn
+ * at the bottom.
  */
 public class Bitmap3D extends Bitmap {
 
@@ -35,19 +37,19 @@ public class Bitmap3D extends Bitmap {
 					col = BLOCKING_COL;
 				else if (!block.sprites.isEmpty())
 					col = SPRITE_COL;
-				fill(x * tile, y * tile, tile, col);
+				fill(x * tile, (level.height - 1 - y) * tile, tile, col);
 			}
 		}
 
 		// A tile is 8 units of the player's x and z.
 		Player player = game.player;
 		double px = player.x / 8 * tile;
-		double pz = player.z / 8 * tile;
+		double pz = (level.height - player.z / 8) * tile;
 		fill((int) px - 1, (int) pz - 1, 3, PLAYER_COL);
 		for (int i = 0; i < tile; i++)
-			fill((int) (px + Math.sin(player.rot) * i), (int) (pz + Math.cos(player.rot) * i), 1, PLAYER_COL);
+			fill((int) (px + Math.sin(player.rot) * i), (int) (pz - Math.cos(player.rot) * i), 1, PLAYER_COL);
 		for (BulletEntity bullet : player.bullets)
-			fill((int) (bullet.x / 8 * tile) - 1, (int) (bullet.z / 8 * tile) - 1, 2, BULLET_COL);
+			fill((int) (bullet.x / 8 * tile) - 1, (int) ((level.height - bullet.z / 8) * tile) - 1, 2, BULLET_COL);
 	}
 
 	private void fill(int x0, int y0, int size, int col) {
