@@ -8,6 +8,11 @@ import static org.junit.Assert.assertTrue;
 import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import javax.swing.JTextArea;
 
@@ -19,17 +24,20 @@ import net.welmenia.ld36.blocks.BowBlock;
 import net.welmenia.ld36.blocks.DoorBlock;
 import net.welmenia.ld36.blocks.SundialBlock;
 import net.welmenia.ld36.blocks.TargetBlock;
+import net.welmenia.ld36.blocks.TorchBlock;
+import net.welmenia.ld36.blocks.WinBlock;
 import net.welmenia.ld36.entities.Player;
 import net.welmenia.ld36.gfx.Game;
 import net.welmenia.ld36.gfx.InputHandler;
 import net.welmenia.ld36.gfx.Keys;
+import net.welmenia.ld36.gfx.Sprite;
 
 /**
  * Plays the Waiting Room through a Main and its Game, as the start joins them.
  */
 public class GameTest {
 
-	private static final double NORTH = Math.PI, SOUTH = 0, WEST = Math.PI * 3 / 2;
+	private static final double NORTH = Math.PI, SOUTH = 0, EAST = Math.PI / 2, WEST = Math.PI * 3 / 2;
 
 	private Main main;
 	private Game game;
@@ -162,6 +170,37 @@ public class GameTest {
 		ticks(40);
 		hold(KeyEvent.VK_W, 60);
 		assertEquals(7, tileZ());
+
+		player.rot = EAST;
+		hold(KeyEvent.VK_W, 30);
+		Block block = game.level.getBlock(tileX(), tileZ());
+		assertTrue(block instanceof WinBlock);
+		assertTrue(block.solidRender);
+	}
+
+	@Test
+	public void torchesHangOnAWallAndFlicker() {
+		List<Sprite> sprites = new ArrayList<Sprite>();
+		for (int y = 0; y < game.level.height; y++)
+			for (int x = 0; x < game.level.width; x++) {
+				Block block = game.level.getBlock(x, y);
+				if (!(block instanceof TorchBlock))
+					continue;
+				Sprite sprite = block.sprites.get(0);
+				assertEquals(0.4, Math.abs(sprite.x) + Math.abs(sprite.z), 1e-9);
+				assertTrue(game.level.getBlock(x + (int) Math.signum(sprite.x), y + (int) Math.signum(sprite.z)).solidRender);
+				sprites.add(sprite);
+			}
+		assertEquals(2, sprites.size());
+
+		for (Sprite sprite : sprites) {
+			Set<Integer> textures = new HashSet<Integer>();
+			for (int i = 0; i < 100; i++) {
+				ticks(1);
+				textures.add(sprite.tex);
+			}
+			assertEquals(new HashSet<Integer>(Arrays.asList(1, 2)), textures);
+		}
 	}
 
 	@Test
