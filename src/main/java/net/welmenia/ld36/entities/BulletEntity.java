@@ -70,9 +70,9 @@ public class BulletEntity {
 		int y0 = (int) Math.floor(yy * 2 - r) / 16;
 		int y1 = (int) Math.floor(yy * 2 + r) / 16;
 
-		// Even as a check, touching a target collects the bow key, ends shooting and removes the
-		// bullet on every call.
-		if (level.getBlock(x0, y0) instanceof TargetBlock || level.getBlock(x1, y0) instanceof TargetBlock || level.getBlock(x0, y1) instanceof TargetBlock || level.getBlock(x1, y1) instanceof TargetBlock) {
+		// Touching a target collects the bow key, ends shooting and removes the bullet, once: later
+		// checks of a removed bullet skip this.
+		if (Main.getGame().player.bullets.contains(this) && (level.getBlock(x0, y0) instanceof TargetBlock || level.getBlock(x1, y0) instanceof TargetBlock || level.getBlock(x0, y1) instanceof TargetBlock || level.getBlock(x1, y1) instanceof TargetBlock)) {
 			Keys.bow.collected = true;
 			BowBlock.shootable = false;
 			Sound.get.play();

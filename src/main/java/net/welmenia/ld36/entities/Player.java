@@ -145,7 +145,7 @@ public class Player {
 				// Blocks that are not ITileEntity throw ClassCastException here. It is caught and
 				// ignored.
 				try {
-					((ITileEntity)level.getBlock((int) (x * 2 / 16), (int) (z * 2 / 16) - 1)).getTileEntity().onBlockActivated(Main.getGame(), level, (int) (x*2 / 16), (int) (y*2 / 16));
+					((ITileEntity)level.getBlock((int) (x * 2 / 16), (int) (z * 2 / 16) - 1)).getTileEntity().onBlockActivated(Main.getGame(), level, (int) (x*2 / 16), (int) (z*2 / 16) - 1);
 				} catch (Exception e) {
 
 				}
@@ -156,7 +156,7 @@ public class Player {
 
 			if (!classes.isEmpty()) {
 				try {
-					((ITileEntity)level.getBlock((int) (x * 2 / 16), (int) (z * 2 / 16) + 1)).getTileEntity().onBlockActivated(Main.getGame(), level, (int) (x*2 / 16), (int) (y*2 / 16));
+					((ITileEntity)level.getBlock((int) (x * 2 / 16), (int) (z * 2 / 16) + 1)).getTileEntity().onBlockActivated(Main.getGame(), level, (int) (x*2 / 16), (int) (z*2 / 16) + 1);
 				} catch (Exception e) {
 
 				}
@@ -167,7 +167,7 @@ public class Player {
 
 			if (!classes.isEmpty()) {
 				try {
-					((ITileEntity)level.getBlock((int) (x * 2 / 16) + 1, (int) (z * 2 / 16))).getTileEntity().onBlockActivated(Main.getGame(), level, (int) (x*2 / 16), (int) (y*2 / 16));
+					((ITileEntity)level.getBlock((int) (x * 2 / 16) + 1, (int) (z * 2 / 16))).getTileEntity().onBlockActivated(Main.getGame(), level, (int) (x*2 / 16) + 1, (int) (z*2 / 16));
 				} catch (Exception e) {
 
 				}
@@ -178,7 +178,7 @@ public class Player {
 
 			if (!classes.isEmpty()) {
 				try {
-					((ITileEntity)level.getBlock((int) (x * 2 / 16) - 1, (int) (z * 2 / 16))).getTileEntity().onBlockActivated(Main.getGame(), level, (int) (x*2 / 16), (int) (y*2 / 16));
+					((ITileEntity)level.getBlock((int) (x * 2 / 16) - 1, (int) (z * 2 / 16))).getTileEntity().onBlockActivated(Main.getGame(), level, (int) (x*2 / 16) - 1, (int) (z*2 / 16));
 				} catch (Exception e) {
 
 				}
