@@ -29,7 +29,7 @@ public class Console {
 		out = new TextAreaOutputStream(this.area, "Game");
 
 		area.setEditable(false);
-		area.setFont(new java.awt.Font("Verdana", Font.PLAIN, 10));
+		area.setFont(new Font("Verdana", Font.PLAIN, 10));
 		area.setForeground(Color.green);
 		area.setBackground(Color.BLACK);
 

@@ -130,7 +130,7 @@ public class Player {
 	private void activate() {
 		// Normalised to [0, 360), e.g. rot -pi/2 gives -90, then 270.
 		double degrees = Math.toDegrees(rot);
-		degrees = degrees %= 360;
+		degrees %= 360;
 		degrees = degrees < 0 ? degrees + 360 : degrees;
 		System.out.println(degrees);
 		// Scans the classpath on every use. The result only gates whether tile entities are tried.
