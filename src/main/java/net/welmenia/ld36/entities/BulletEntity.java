@@ -37,12 +37,10 @@ public class BulletEntity {
 	}
 
 	public void tick() {
-		double xao = xa;
-		double zao = za;
 		move(xa, za);
 		// Tested after moving, so the bullet is removed when the next full step would be blocked,
 		// even if move already halted one axis.
-		if (!isFree(x + xao, z + zao)) {
+		if (!isFree(x + xa, z + za)) {
 			remove();
 		}
 	}
