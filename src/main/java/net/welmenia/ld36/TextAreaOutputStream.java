@@ -36,12 +36,12 @@ public class TextAreaOutputStream extends OutputStream {
 
 	/**
 	 * Write a readable feedback message and line feed.
-	 * @param b the message, prefixed with the title.
+	 * @param message the message, prefixed with the title.
 	 */
-	public void println(String b) {
+	public void println(String message) {
 		// Each call adds one line, e.g. title "Game" and message "HAVE FUN!!" give "Game> HAVE
 		// FUN!!".
-		textArea.append(title + "> " + b + "\n");
+		textArea.append(title + "> " + message + "\n");
 	}
 
 	@Override
